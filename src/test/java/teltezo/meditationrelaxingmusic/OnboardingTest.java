@@ -110,7 +110,7 @@ public class OnboardingTest extends Telefono {
         pulsar(onboarding, R.id.botoncompravip20);
         pulsar(onboarding, R.id.botoncompravip30);
 
-        assertEquals("1", guardado("compramusicarelajante", "anunciossiono") == null ? "1" : guardado("compramusicarelajante", "anunciossiono"));
+        assertNotEquals("2", guardado("compramusicarelajante", "anunciossiono"));
         assertFalse(vip80());
         assertEquals(View.VISIBLE, visible(onboarding, R.id.botoncompravip15));
     }

@@ -3,6 +3,7 @@ package teltezo.meditationrelaxingmusic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,9 +90,8 @@ public class SesionesdeMusicaTest extends Telefono {
     public void temporizadorAlAcabarParaGuardaYCierra() {
         SesionesdeMusica sesiones = sonando();
         pulsar(sesiones, R.id.sleepmode);
-        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
-        ((EditText) popup.findViewById(R.id.edittextminutos)).setText("1");
-        popup.findViewById(R.id.buttonok).performClick();
+        ((EditText) popup().getContentView().findViewById(R.id.edittextminutos)).setText("1");
+        pulsarEnPopup(R.id.buttonok);
         esperar(61);
         assertTrue(sesiones.isFinishing());
         assertEquals("2", guardado("lassesiones", "vuelvesesion"));
@@ -121,7 +121,7 @@ public class SesionesdeMusicaTest extends Telefono {
         pulsar(sesiones, R.id.votar);
         pulsarEnPopup(R.id.botonno);
         assertFalse(popup().isShowing());
-        assertEquals(null, guardado("personalizartema", "quetemaes"));
+        assertNull(guardado("personalizartema", "quetemaes"));
     }
 
     @Test
