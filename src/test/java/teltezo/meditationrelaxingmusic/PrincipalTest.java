@@ -53,6 +53,10 @@ public class PrincipalTest extends Telefono {
         return principal;
     }
 
+    private int id(String nombre) {
+        return app.getResources().getIdentifier(nombre, "id", app.getPackageName());
+    }
+
     private void hacerVip() {
         guardar("compramusicarelajante", "anunciossiono", "2");
     }

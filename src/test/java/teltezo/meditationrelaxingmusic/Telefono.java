@@ -45,11 +45,6 @@ public abstract class Telefono {
         return app.getSharedPreferences(fichero, Context.MODE_PRIVATE).getString(clave, null);
     }
 
-    static int id(String nombre) {
-        return RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(nombre, "id", "teltezo.meditationrelaxingmusic");
-    }
-
     static void pulsar(Activity actividad, int id) {
         actividad.findViewById(id).performClick();
         esperar(1);
