@@ -26,9 +26,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -674,17 +676,24 @@ public class Principal extends Activity {
                                             loadAndShowError.getErrorCode(),
                                             loadAndShowError.getMessage()));
                                    }
-                                // Consent has been gathered.
+                                // Consent has been gathered. Without ads the cover still
+                                // opens, as it does offline.
                                 if (consentInformation.canRequestAds()) {
                                     initializeMobileAdsSdk();
+                                } else {
+                                    verportada();
                                 }
                             });
                 },
                 requestConsentError -> {
-                    // Consent gathering failed.
+                    // Consent gathering failed. Unless consent from an earlier session lets the
+                    // check below start the ads and the cover, the cover opens here.
                     Log.w(TAG, String.format("%s: %s",
                             requestConsentError.getErrorCode(),
                             requestConsentError.getMessage()));
+                    if (!consentInformation.canRequestAds()) {
+                        verportada();
+                    }
                 });
 
 
@@ -699,16 +708,21 @@ public class Principal extends Activity {
 
     private void initializeMobileAdsSdk() {
 
-        // All four consent types are granted on every call, including calls that return early
-        // below.
+        // The four consent types follow the user's choices, stored by the consent form as TCF
+        // purpose consents ('1' a purpose, from purpose 1): storage needs purpose 1, user data 1
+        // and 7, personalization 3 and 4. With no stored choices no form was required, and all are
+        // granted. This runs on every call, including calls that return early below.
+        String propositos = PreferenceManager.getDefaultSharedPreferences(this).getString("IABTCF_PurposeConsents", "");
+        if (propositos.isEmpty()) { propositos = "1111111"; }
+        FirebaseAnalytics.ConsentStatus almacenar = propositos.matches("1.*") ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED;
         Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consentSettings =
                 new EnumMap<>(FirebaseAnalytics.ConsentType.class);
         consentSettings.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE,
-                FirebaseAnalytics.ConsentStatus.GRANTED);
+                almacenar);
 
-        consentSettings.put(FirebaseAnalytics.ConsentType.AD_STORAGE, FirebaseAnalytics.ConsentStatus.GRANTED);
-        consentSettings.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, FirebaseAnalytics.ConsentStatus.GRANTED);
-        consentSettings.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, FirebaseAnalytics.ConsentStatus.GRANTED);
+        consentSettings.put(FirebaseAnalytics.ConsentType.AD_STORAGE, almacenar);
+        consentSettings.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, propositos.matches("1.....1.*") ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
+        consentSettings.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, propositos.matches("..11.*") ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
         mFirebaseAnalytics.setConsent(consentSettings);
 
         // The Mobile Ads SDK is initialized only once.
@@ -820,7 +834,9 @@ public class Principal extends Activity {
         // Saves the updated day and phrase counters before the timer starts.
         guardadatosportada();
 
-        // The cover stays for 5 seconds, then onFinish runs; the ticks do nothing.
+        // The cover stays for 5 seconds, then onFinish runs; the ticks do nothing. An earlier
+        // cover's timer is cancelled first.
+        if(tiempoportada != null){ tiempoportada.cancel(); }
         tiempoportada = new CountDownTimer(5000,1000) {
             @Override
             public void onTick(long l) {
@@ -2138,6 +2154,12 @@ public void cargarintersticial() {
                                     // show it a second time.
                                     interstitialAd = null;
                                     Log.d("TAG", "The ad failed to show.");
+                                    // The track the user picked still opens, and another ad is
+                                    // requested.
+                                    quepantalla=3;
+                                    verPantalla();
+                                    visto=1;
+                                    cargarintersticial();
                                 }
 
                                 @Override
@@ -2215,7 +2237,7 @@ public void popupnointernet()
     // OK clears the texts and backgrounds before dismissing, and does not start playback; the user
     // has to tap the track again once online.
     buttonok.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {lineartemporizador.setBackground(null);edittextminutos.setBackground(null);titulo.setText("");subtitulo.setText("");edittextminutos.setText("");buttonok.setBackground(null);buttoncancel.setBackground(null);popupWindow.dismiss();};});
-    popupWindow.showAsDropDown(buttonok,0,0);
+    popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 }
 
     /**
@@ -3157,8 +3179,9 @@ public void popupnointernet()
                     ||cancionRecurso==1001 ||cancionRecurso==1101 ||cancionRecurso==1201 ||cancionRecurso==1301
                     ||cancionRecurso==1401 ){
 
-                // MediaPlayer.create replaces the player made above with one already prepared from
-                // cancionSin, so playback can start at once.
+                // MediaPlayer.create replaces the player made above, released first, with one
+                // already prepared from cancionSin, so playback can start at once.
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, cancionSin);
                 pulsaPlay();
             }
@@ -3604,7 +3627,7 @@ public void popupnointernet()
      * favourite slots stored in SharedPreferences.
      */
     /**
-     * This only attaches the listener and shows the dialog; it does not start preparation, so
+     * This only attaches the listeners and shows the dialog; it does not start preparation, so
      * onPrepared fires only if mediaPlayer is prepared asynchronously.
      */
     public void cargandoDesdeUrl() {
@@ -3613,7 +3636,7 @@ public void popupnointernet()
         dialog2 = new Dialog(Principal.this);
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setContentView(R.layout.custom_progress_dialog);
-        // Not cancelable, so the dialog stays until onPrepared dismisses it.
+        // Not cancelable, so the dialog stays until onPrepared or a failed load dismisses it.
         dialog2.setCancelable(false);
 
         TextView progressText = (TextView) dialog2.findViewById(R.id.progress_text);
@@ -3637,6 +3660,14 @@ public void popupnointernet()
                     dialog2 = null;
                 }
                 pulsaPlay();
+            }
+        });
+        // A stream that fails to load dismisses the dialog too, leaving the player unprepared.
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                if (dialog2 != null) { dialog2.dismiss(); dialog2 = null; }
+                return true;
             }
         });
 
@@ -3678,6 +3709,13 @@ public void popupnointernet()
                 pulsaPlay();
             }
         });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                if (dialog != null) { dialog.dismiss(); dialog = null; }
+                return true;
+            }
+        });
 
 
     }
@@ -3713,6 +3751,17 @@ public void popupnointernet()
                     dialog2 = null;
                 }
                 mediaplayerSegundoPlay();
+            }
+        });
+        // A stream that fails to load dismisses the dialog and drops the player, so the play
+        // button loads the track again.
+        mediaplayerSegundo.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                if (dialog2 != null) { dialog2.dismiss(); dialog2 = null; }
+                mp.release();
+                mediaplayerSegundo = null;
+                return true;
             }
         });
 
@@ -3938,6 +3987,7 @@ public void popupnointernet()
 
                         // create returns a new player that is already prepared, so playback can
                         // start at once; the streamed branch has to wait for onPrepared instead.
+                        mediaplayerSegundo.release();
                         mediaplayerSegundo = MediaPlayer.create(Principal.this, cancionSin);
 
                         mediaplayerSegundoPlay();
@@ -4102,7 +4152,7 @@ public void popupnointernet()
             }
         });
 
-        popupWindow.showAsDropDown(buttonok, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
 
     }
@@ -4325,7 +4375,7 @@ public void popupnointernet()
                         popupWindow.dismiss();
                     }
                 });
-                popupWindow.showAsDropDown(buttonok,0,0);
+                popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             }
         }else{ //Ya tiene la canción en favoritos y lo eliminamos de favoritos
             musicaCorazon.setBackground(null);
@@ -4441,7 +4491,7 @@ public void popupnointernet()
                                 // Minutes are turned into milliseconds with one tick per second,
                                 // e.g. 30 minutes gives 1,800,000 ms. An entry of 0 finishes at
                                 // once and closes the screen.
-                                startcountdown = new CountDownTimer(ajuste * 1000 * 60, 1000) {
+                                startcountdown = new CountDownTimer(ajuste * 1000L * 60, 1000) {
                                 @Override
                                 public void onTick(long l) {
                                     // Shows the remaining time as mm:ss, e.g. l = 125000 gives 2
@@ -4491,7 +4541,7 @@ public void popupnointernet()
                     public void onClick(View v) {
                         popupWindow.dismiss();
                     }
-                });popupWindow.showAsDropDown(buttonok,0,0);
+                });popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
             }
 
@@ -4573,7 +4623,7 @@ public void popupnointernet()
                         popupWindow.dismiss();
                     }
                 });
-                popupWindow.showAsDropDown(buttonok, 0, 0);
+                popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             }
         }
     }
@@ -4736,7 +4786,7 @@ public void popupnointernet()
                 popupWindow.dismiss();
             }
         });
-        popupWindow.showAsDropDown(buttonok, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
 
@@ -5025,9 +5075,15 @@ public void popupnointernet()
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The timers are cancelled so they cannot fire after the activity is gone.
+        // The timers are cancelled so they cannot fire after the activity is gone, and both
+        // players are released.
         if(startcountdown != null){ startcountdown.cancel(); }
         if(nuevointersti != null){ nuevointersti.cancel(); }
+        if(tiempoportada != null){ tiempoportada.cancel(); }
+        if (mediaPlayer != null) { mediaPlayer.release(); }
+        mediaPlayer = null;
+        if (mediaplayerSegundo != null) { mediaplayerSegundo.release(); }
+        mediaplayerSegundo = null;
         // Clearing backgrounds and texts drops the views' references to their drawables and
         // strings.
         btnvotar.setBackground(null);

@@ -71,7 +71,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
     int salevip;
     int eldiavipdemusica;
 
-    public static int tiempoapagar = 0;
+    public static long tiempoapagar = 0;
 
     private final Handler  handler = new Handler();
     private SeekBar seekBar;
@@ -925,7 +925,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                     pw.dismiss();
                 }
             });
-            pw.showAsDropDown(buttonok, 0, 0);
+            pw.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
         }
     }
 
@@ -990,7 +990,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                     String quehayescrito = edittextminutos.getText().toString();
                     if (quehayescrito.length() != 0 && !quehayescrito.equals("")) {
                         // minutes entered by the user, converted to milliseconds
-                        SesionesdeMusica.tiempoapagar = Integer.parseInt(edittextminutos.getText().toString()) * 60000;
+                        SesionesdeMusica.tiempoapagar = Integer.parseInt(edittextminutos.getText().toString()) * 60000L;
                         SesionesdeMusica.this.startcountdown = new CountDownTimer(SesionesdeMusica.tiempoapagar, 1000) {
                             public void onTick(long millisUntilFinished) {
                                 SesionesdeMusica.this.sleepmode.setText("" + String.format(SesionesdeMusica.FORMAT, Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))));
@@ -1029,7 +1029,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                     pw.dismiss();
                 }
             });
-            pw.showAsDropDown(buttonok, 0, 0);
+            pw.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
         }
     }
 
@@ -1370,7 +1370,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                 pw.dismiss();
             }
         });
-        pw.showAsDropDown(botonno, 0, 0);
+        pw.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
     }
 
     private void cargarvideoad() {
@@ -1459,7 +1459,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
     }
 
     private void buttonClick() {
-        if (this.playuno.getText() == getString(R.string.play_str1)) {
+        if (getString(R.string.play_str1).contentEquals(this.playuno.getText())) {
             this.playuno.setText(getString(R.string.pause_str1));
             verpause();
             try {
@@ -1540,6 +1540,13 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         if (this.billingClient != null) {
             this.billingClient.endConnection();
         }
+        this.handler.removeCallbacksAndMessages(null);
+        if (this.startcountdown != null) {
+            this.startcountdown.cancel();
+        }
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
     }
 
     public void cargandomusicadesdeurl() {
@@ -1553,6 +1560,12 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
             public void onPrepared(MediaPlayer mp) {
                 SesionesdeMusica.this.dialog.dismiss();
                 SesionesdeMusica.this.seekBar.setMax(SesionesdeMusica.this.mediaPlayer.getDuration());
+            }
+        });
+        this.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                SesionesdeMusica.this.dialog.dismiss();
+                return true;
             }
         });
     }

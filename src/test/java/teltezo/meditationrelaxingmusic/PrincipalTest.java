@@ -3,6 +3,7 @@ package teltezo.meditationrelaxingmusic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 import java.util.Calendar;
+import java.util.Map;
 import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalTest extends Telefono {
@@ -81,6 +88,16 @@ public class PrincipalTest extends Telefono {
         esperar(6);
         assertEquals(View.GONE, visible(principal, R.id.relativeCargando));
         assertEquals(View.VISIBLE, visible(principal, R.id.relativeHome));
+    }
+
+    @Test
+    public void consentimientoDeAnalyticsSigueLaEleccionDelUsuario() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_PurposeConsents", "1110001").commit();
+        alInicio();
+        Map<ConsentType, ConsentStatus> consentimiento = ReflectionHelpers.getField(FirebaseAnalytics.getInstance(app), "consent");
+        assertEquals(ConsentStatus.GRANTED, consentimiento.get(ConsentType.AD_STORAGE));
+        assertEquals(ConsentStatus.GRANTED, consentimiento.get(ConsentType.AD_USER_DATA));
+        assertEquals(ConsentStatus.DENIED, consentimiento.get(ConsentType.AD_PERSONALIZATION));
     }
 
     @Test
@@ -185,6 +202,26 @@ public class PrincipalTest extends Telefono {
         assertTrue(reproductor(principal, "mediaPlayer").isPlaying());
         assertEquals(app.getString(R.string.binaural2txt), texto(principal, R.id.musicaTexto));
         assertEquals(R.drawable.sesion13m2, fondo(principal.findViewById(R.id.relativeGeneral)));
+    }
+
+    @Test
+    public void pistaDeInternetQueNoCargaQuitaLaEsperaYSePuedeReintentar() {
+        ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(60000, -1));
+        hacerVip();
+        Principal principal = alReproductor(13, 2);
+        shadowOf(reproductor(principal, "mediaPlayer")).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        principal.onBackPressed();
+        pulsar(principal, R.id.sesion1);
+        pulsar(principal, R.id.musicanumero);
+        pulsar(principal, R.id.musicaplay);
+        MediaPlayer segundo = reproductor(principal, "mediaplayerSegundo");
+        shadowOf(segundo).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        pulsar(principal, R.id.musicaplay);
+        assertNotSame(segundo, reproductor(principal, "mediaplayerSegundo"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -475,6 +512,18 @@ public class PrincipalTest extends Telefono {
         principal.dasalirok(null);
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(principal.isFinishing());
+    }
+
+    @Test
+    public void cerrarLaAppLiberaAmbosReproductores() {
+        hacerVip();
+        Principal principal = alReproductor(13, 1);
+        pulsar(principal, R.id.musicaplay);
+        MediaPlayer musica = reproductor(principal, "mediaPlayer");
+        MediaPlayer segundo = reproductor(principal, "mediaplayerSegundo");
+        controlador.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(musica).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(segundo).getState());
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,15 @@ public class SesionesdeMusicaTest extends Telefono {
         pulsar(sesiones, R.id.sesion3);
         assertEquals(app.getString(R.string.activarinternet), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.sesion1m2, fondo(sesiones.findViewById(R.id.fotosesion)));
+    }
+
+    @Test
+    public void pistaDeInternetQueNoCargaQuitaLaEspera() {
+        ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(60000, -1));
+        SesionesdeMusica sesiones = abrir();
+        pulsar(sesiones, R.id.sesion2);
+        shadowOf(reproductor(sesiones, "mediaPlayer")).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

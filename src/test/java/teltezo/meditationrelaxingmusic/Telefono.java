@@ -1,5 +1,6 @@
 package teltezo.meditationrelaxingmusic;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.time.Duration;
@@ -70,7 +72,9 @@ public abstract class Telefono {
         return shadowOf(app).getLatestPopupWindow();
     }
 
+    /** A press in the latest popup, which the phone shows only in a window of the activity. */
     void pulsarEnPopup(int id) {
+        assertNotNull(((WindowManager.LayoutParams) popup().getContentView().getRootView().getLayoutParams()).token);
         popup().getContentView().findViewById(id).performClick();
         esperar(1);
     }

@@ -15,7 +15,7 @@ public class FirebaseAnalytics {
     }
 
     public enum ConsentStatus {
-        GRANTED
+        GRANTED, DENIED
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
