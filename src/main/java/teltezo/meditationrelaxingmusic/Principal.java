@@ -717,9 +717,7 @@ public class Principal extends Activity {
         FirebaseAnalytics.ConsentStatus almacenar = propositos.matches("1.*") ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED;
         Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consentSettings =
                 new EnumMap<>(FirebaseAnalytics.ConsentType.class);
-        consentSettings.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE,
-                almacenar);
-
+        consentSettings.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE, almacenar);
         consentSettings.put(FirebaseAnalytics.ConsentType.AD_STORAGE, almacenar);
         consentSettings.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, propositos.matches("1.....1.*") ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
         consentSettings.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, propositos.matches("..11.*") ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
