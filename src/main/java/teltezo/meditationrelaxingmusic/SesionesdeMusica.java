@@ -183,38 +183,37 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sesionesmusica);
-        this.fotosesion = (RelativeLayout) findViewById(R.id.fotosesion);
-        this.relativegeneral = (RelativeLayout) findViewById(R.id.relativegeneral);
-        this.linearseekbar = (LinearLayout) findViewById(R.id.linearseekbar);
-        this.lassesiones = (LinearLayout) findViewById(R.id.lassesiones);
-        this.linearseekbarybackground = (LinearLayout) findViewById(R.id.linearseekbarybackground);
-        this.linearsesiones123 = (LinearLayout) findViewById(R.id.linearsesiones123);
-        this.linearsesiones456 = (LinearLayout) findViewById(R.id.linearsesiones456);
-        this.linearsesiones789 = (LinearLayout) findViewById(R.id.linearsesiones789);
-        this.linearsesiones101112 = (LinearLayout) findViewById(R.id.linearsesiones101112);
-        this.sesion1 = (Button) findViewById(R.id.sesion1);
-        this.sesion2 = (Button) findViewById(R.id.sesion2);
-        this.sesion3 = (Button) findViewById(R.id.sesion3);
-        this.sesion4 = (Button) findViewById(R.id.sesion4);
-        this.sesion5 = (Button) findViewById(R.id.sesion5);
-        this.sesion6 = (Button) findViewById(R.id.sesion6);
-        this.sesion7 = (Button) findViewById(R.id.sesion7);
-        this.sesion8 = (Button) findViewById(R.id.sesion8);
-        this.sesion9 = (Button) findViewById(R.id.sesion9);
-        this.sesion10 = (Button) findViewById(R.id.sesion10);
-        this.sesion11 = (Button) findViewById(R.id.sesion11);
-        this.sesion12 = (Button) findViewById(R.id.sesion12);
-        this.votar = (Button) findViewById(R.id.votar);
-        this.comodefondo = (Button) findViewById(R.id.comodefondo);
-        this.playuno = (Button) findViewById(R.id.playuno);
-        this.sleepmode = (Button) findViewById(R.id.sleepmode);
-        this.quitarads = (Button) findViewById(R.id.quitarads);
-        this.textocargando = (TextView) findViewById(R.id.textocargando);
-        this.seekBar = (SeekBar) findViewById(R.id.seekBar1);
+        this.fotosesion = findViewById(R.id.fotosesion);
+        this.relativegeneral = findViewById(R.id.relativegeneral);
+        this.linearseekbar = findViewById(R.id.linearseekbar);
+        this.lassesiones = findViewById(R.id.lassesiones);
+        this.linearseekbarybackground = findViewById(R.id.linearseekbarybackground);
+        this.linearsesiones123 = findViewById(R.id.linearsesiones123);
+        this.linearsesiones456 = findViewById(R.id.linearsesiones456);
+        this.linearsesiones789 = findViewById(R.id.linearsesiones789);
+        this.linearsesiones101112 = findViewById(R.id.linearsesiones101112);
+        this.sesion1 = findViewById(R.id.sesion1);
+        this.sesion2 = findViewById(R.id.sesion2);
+        this.sesion3 = findViewById(R.id.sesion3);
+        this.sesion4 = findViewById(R.id.sesion4);
+        this.sesion5 = findViewById(R.id.sesion5);
+        this.sesion6 = findViewById(R.id.sesion6);
+        this.sesion7 = findViewById(R.id.sesion7);
+        this.sesion8 = findViewById(R.id.sesion8);
+        this.sesion9 = findViewById(R.id.sesion9);
+        this.sesion10 = findViewById(R.id.sesion10);
+        this.sesion11 = findViewById(R.id.sesion11);
+        this.sesion12 = findViewById(R.id.sesion12);
+        this.votar = findViewById(R.id.votar);
+        this.comodefondo = findViewById(R.id.comodefondo);
+        this.playuno = findViewById(R.id.playuno);
+        this.sleepmode = findViewById(R.id.sleepmode);
+        this.quitarads = findViewById(R.id.quitarads);
+        this.textocargando = findViewById(R.id.textocargando);
+        this.seekBar = findViewById(R.id.seekBar1);
         this.videocargadosino = 2;
-        SharedPreferences sharedPreferences = getSharedPreferences("lassesiones", 0);
-        this.Datossesion = sharedPreferences;
-        this.quesesion = Integer.parseInt(sharedPreferences.getString("quesesiones", "1"));
+        this.Datossesion = getSharedPreferences("lassesiones", MODE_PRIVATE);
+        this.quesesion = Integer.parseInt(this.Datossesion.getString("quesesiones", "1"));
         this.vuelvedesesion = Integer.parseInt(this.Datossesion.getString("vuelvesesion", "1"));
         this.fotosesion.setVisibility(View.VISIBLE);
         this.linearseekbarybackground.setVisibility(View.VISIBLE);
@@ -225,7 +224,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
             }
         });
         MobileAds.initialize(this);
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         setupBillingClient();
         if (this.anunciossino == 1) {
             this.adView.loadAd(new AdRequest.Builder().build());
@@ -252,9 +251,8 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         this.quecancion = 1;
         cargaimgspqnas();
         cargaimgs();
-        SharedPreferences sharedPreferences4 = getSharedPreferences("personalizartema", 0);
-        this.DatoPersonalizar = sharedPreferences4;
-        this.quetema = Integer.parseInt(sharedPreferences4.getString("quetemaes", "1"));
+        this.DatoPersonalizar = getSharedPreferences("personalizartema", MODE_PRIVATE);
+        this.quetema = Integer.parseInt(this.DatoPersonalizar.getString("quetemaes", "1"));
         this.votar.setBackground(null);
         if (this.diasusandola <= 13 && this.anunciossino != 2 && this.votasino != 2 && this.diadehoy != this.eldiavipdemusica) {
             this.votar.setBackgroundResource(R.drawable.btnpersonalizarvip);
@@ -888,13 +886,13 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                 startActivity(startMain);
                 return;
             }
-            View inflate = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.temporizador, null);
-            PopupWindow pw = new PopupWindow(inflate, -1, -1);
-            TextView titulo = (TextView) inflate.findViewById(R.id.titulo);
-            TextView subtitulo = (TextView) inflate.findViewById(R.id.subtitulo);
-            EditText edittextminutos = (EditText) inflate.findViewById(R.id.edittextminutos);
-            Button buttonok = (Button) inflate.findViewById(R.id.buttonok);
-            Button buttoncancel = (Button) inflate.findViewById(R.id.buttoncancel);
+            View popupView = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.temporizador, null);
+            PopupWindow pw = new PopupWindow(popupView, -1, -1);
+            TextView titulo = popupView.findViewById(R.id.titulo);
+            TextView subtitulo = popupView.findViewById(R.id.subtitulo);
+            EditText edittextminutos = popupView.findViewById(R.id.edittextminutos);
+            Button buttonok = popupView.findViewById(R.id.buttonok);
+            Button buttoncancel = popupView.findViewById(R.id.buttoncancel);
             Typeface tf = Typeface.createFromAsset(getAssets(), "PoetsenOne.ttf");
             titulo.setTypeface(tf);
             subtitulo.setTypeface(tf);
@@ -969,13 +967,13 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                 this.startcountdown = null;
                 return;
             }
-            View inflate = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.temporizador, null);
-            final PopupWindow pw = new PopupWindow(inflate, -1, -1);
-            TextView titulo = (TextView) inflate.findViewById(R.id.titulo);
-            TextView subtitulo = (TextView) inflate.findViewById(R.id.subtitulo);
-            final EditText edittextminutos = (EditText) inflate.findViewById(R.id.edittextminutos);
-            Button buttonok = (Button) inflate.findViewById(R.id.buttonok);
-            Button buttoncancel = (Button) inflate.findViewById(R.id.buttoncancel);
+            View popupView = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.temporizador, null);
+            final PopupWindow pw = new PopupWindow(popupView, -1, -1);
+            TextView titulo = popupView.findViewById(R.id.titulo);
+            TextView subtitulo = popupView.findViewById(R.id.subtitulo);
+            final EditText edittextminutos = popupView.findViewById(R.id.edittextminutos);
+            Button buttonok = popupView.findViewById(R.id.buttonok);
+            Button buttoncancel = popupView.findViewById(R.id.buttoncancel);
             edittextminutos.setVisibility(View.VISIBLE);
             edittextminutos.setText("");
             pw.setFocusable(true);
@@ -1222,33 +1220,33 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
             cargarvideoad();
             this.videocargadosino = 1;
         }
-        View inflate = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.vipexperience, null);
-        final PopupWindow pw = new PopupWindow(inflate, -1, -1);
-        LinearLayout linearvip = (LinearLayout) inflate.findViewById(R.id.linearvip);
-        LinearLayout columna1 = (LinearLayout) inflate.findViewById(R.id.columna1);
-        LinearLayout columna2 = (LinearLayout) inflate.findViewById(R.id.columna2);
-        LinearLayout columna3 = (LinearLayout) inflate.findViewById(R.id.columna3);
-        LinearLayout columna4 = (LinearLayout) inflate.findViewById(R.id.columna4);
-        TextView titulo = (TextView) inflate.findViewById(R.id.titulo);
-        TextView subtitulo = (TextView) inflate.findViewById(R.id.subtitulo);
-        TextView p4texto1 = (TextView) inflate.findViewById(R.id.p4texto1);
-        TextView p4texto2 = (TextView) inflate.findViewById(R.id.p4texto2);
-        TextView p4texto3 = (TextView) inflate.findViewById(R.id.p4texto3);
-        TextView c2oferta = (TextView) inflate.findViewById(R.id.c2oferta);
-        TextView c2oferta1 = (TextView) inflate.findViewById(R.id.c2oferta1);
-        TextView c2oferta2 = (TextView) inflate.findViewById(R.id.c2oferta2);
-        TextView c2oferta3 = (TextView) inflate.findViewById(R.id.c2oferta3);
-        TextView c3oferta = (TextView) inflate.findViewById(R.id.c3oferta);
-        TextView c3oferta1 = (TextView) inflate.findViewById(R.id.c3oferta1);
-        TextView c3oferta2 = (TextView) inflate.findViewById(R.id.c3oferta2);
-        TextView c3oferta3 = (TextView) inflate.findViewById(R.id.c3oferta3);
-        TextView c4oferta = (TextView) inflate.findViewById(R.id.c4oferta);
-        TextView c4oferta1 = (TextView) inflate.findViewById(R.id.c4oferta1);
-        TextView c4oferta2 = (TextView) inflate.findViewById(R.id.c4oferta2);
-        TextView c4oferta3 = (TextView) inflate.findViewById(R.id.c4oferta3);
-        final Button botonno = (Button) inflate.findViewById(R.id.botonno);
-        final Button botonvideo = (Button) inflate.findViewById(R.id.botonvideo);
-        final Button botoncompravip = (Button) inflate.findViewById(R.id.botoncompravip);
+        View popupView = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.vipexperience, null);
+        final PopupWindow pw = new PopupWindow(popupView, -1, -1);
+        LinearLayout linearvip = popupView.findViewById(R.id.linearvip);
+        LinearLayout columna1 = popupView.findViewById(R.id.columna1);
+        LinearLayout columna2 = popupView.findViewById(R.id.columna2);
+        LinearLayout columna3 = popupView.findViewById(R.id.columna3);
+        LinearLayout columna4 = popupView.findViewById(R.id.columna4);
+        TextView titulo = popupView.findViewById(R.id.titulo);
+        TextView subtitulo = popupView.findViewById(R.id.subtitulo);
+        TextView p4texto1 = popupView.findViewById(R.id.p4texto1);
+        TextView p4texto2 = popupView.findViewById(R.id.p4texto2);
+        TextView p4texto3 = popupView.findViewById(R.id.p4texto3);
+        TextView c2oferta = popupView.findViewById(R.id.c2oferta);
+        TextView c2oferta1 = popupView.findViewById(R.id.c2oferta1);
+        TextView c2oferta2 = popupView.findViewById(R.id.c2oferta2);
+        TextView c2oferta3 = popupView.findViewById(R.id.c2oferta3);
+        TextView c3oferta = popupView.findViewById(R.id.c3oferta);
+        TextView c3oferta1 = popupView.findViewById(R.id.c3oferta1);
+        TextView c3oferta2 = popupView.findViewById(R.id.c3oferta2);
+        TextView c3oferta3 = popupView.findViewById(R.id.c3oferta3);
+        TextView c4oferta = popupView.findViewById(R.id.c4oferta);
+        TextView c4oferta1 = popupView.findViewById(R.id.c4oferta1);
+        TextView c4oferta2 = popupView.findViewById(R.id.c4oferta2);
+        TextView c4oferta3 = popupView.findViewById(R.id.c4oferta3);
+        final Button botonno = popupView.findViewById(R.id.botonno);
+        final Button botonvideo = popupView.findViewById(R.id.botonvideo);
+        final Button botoncompravip = popupView.findViewById(R.id.botoncompravip);
         Typeface tf = Typeface.createFromAsset(getAssets(), "PoetsenOne.ttf");
         titulo.setTypeface(tf);
         subtitulo.setTypeface(tf);
@@ -1418,9 +1416,8 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
     }
 
     private void initViews() {
-        Button button = (Button) findViewById(R.id.playuno);
-        this.playuno = button;
-        button.setOnClickListener(new View.OnClickListener() {
+        this.playuno = findViewById(R.id.playuno);
+        this.playuno.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 SesionesdeMusica.this.buttonClick();
             }
