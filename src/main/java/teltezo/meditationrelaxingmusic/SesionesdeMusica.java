@@ -292,13 +292,13 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         vertema();
         this.adView.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                SesionesdeMusica.this.bannersino = 1;
-                SesionesdeMusica.this.bannersgone();
-                SesionesdeMusica.this.adView.setVisibility(View.VISIBLE);
+                bannersino = 1;
+                bannersgone();
+                adView.setVisibility(View.VISIBLE);
             }
 
-            public void onAdFailedToLoad(LoadAdError i) {
-                SesionesdeMusica.this.bannersino = 2;
+            public void onAdFailedToLoad(LoadAdError adError) {
+                bannersino = 2;
             }
 
             public void onAdOpened() {
@@ -901,7 +901,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
             edittextminutos.setVisibility(View.GONE);
             buttonok.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    SesionesdeMusica.this.vaasusnotificaciones();
+                    vaasusnotificaciones();
                     titulo.setText("");
                     subtitulo.setText("");
                     edittextminutos.setText("");
@@ -988,35 +988,35 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                     String quehayescrito = edittextminutos.getText().toString();
                     if (quehayescrito.length() != 0 && !quehayescrito.equals("")) {
                         // minutes entered by the user, converted to milliseconds
-                        SesionesdeMusica.tiempoapagar = Integer.parseInt(edittextminutos.getText().toString()) * 60000L;
-                        SesionesdeMusica.this.startcountdown = new CountDownTimer(SesionesdeMusica.tiempoapagar, 1000) {
+                        tiempoapagar = Integer.parseInt(edittextminutos.getText().toString()) * 60000L;
+                        startcountdown = new CountDownTimer(tiempoapagar, 1000) {
                             public void onTick(long millisUntilFinished) {
-                                SesionesdeMusica.this.sleepmode.setText("" + String.format(SesionesdeMusica.FORMAT, Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))));
+                                sleepmode.setText("" + String.format(FORMAT, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
                             }
 
                             public void onFinish() {
-                                SesionesdeMusica.this.finalizarApp();
+                                finalizarApp();
                             }
                         };
-                        SesionesdeMusica.this.startcountdown.start();
-                        SesionesdeMusica.this.sleepmode.setBackground(null);
-                        if (SesionesdeMusica.this.quetema == 1) {
-                            SesionesdeMusica.this.sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado);
+                        startcountdown.start();
+                        sleepmode.setBackground(null);
+                        if (quetema == 1) {
+                            sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado);
                         }
-                        if (SesionesdeMusica.this.quetema == 2) {
-                            SesionesdeMusica.this.sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado2);
+                        if (quetema == 2) {
+                            sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado2);
                         }
-                        if (SesionesdeMusica.this.quetema == 3) {
-                            SesionesdeMusica.this.sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado3);
+                        if (quetema == 3) {
+                            sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado3);
                         }
-                        if (SesionesdeMusica.this.quetema == 4) {
-                            SesionesdeMusica.this.sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado4);
+                        if (quetema == 4) {
+                            sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado4);
                         }
-                        if (SesionesdeMusica.this.quetema == 5) {
-                            SesionesdeMusica.this.sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado5);
+                        if (quetema == 5) {
+                            sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado5);
                         }
-                        if (SesionesdeMusica.this.quetema == 6) {
-                            SesionesdeMusica.this.sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado6);
+                        if (quetema == 6) {
+                            sleepmode.setBackgroundResource(R.drawable.btntemporizadoractivado6);
                         }
                         pw.dismiss();
                     }
@@ -1286,8 +1286,8 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                 botonvideo.setBackground(null);
                 botoncompravip.setBackground(null);
                 pw.dismiss();
-                if (SesionesdeMusica.this.mRewardedAd != null) {
-                    SesionesdeMusica.this.mRewardedAd.show(SesionesdeMusica.this, new OnUserEarnedRewardListener() {
+                if (mRewardedAd != null) {
+                    mRewardedAd.show(SesionesdeMusica.this, new OnUserEarnedRewardListener() {
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d("ContentValues", "The user earned the reward.");
                             SesionesdeMusica.this.eldiavipdemusica = SesionesdeMusica.this.diadehoy;
@@ -1375,13 +1375,13 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("ContentValues", loadAdError.getMessage());
-                SesionesdeMusica.this.mRewardedAd = null;
+                mRewardedAd = null;
             }
 
             public void onAdLoaded(RewardedAd rewardedAd) {
-                SesionesdeMusica.this.mRewardedAd = rewardedAd;
+                mRewardedAd = rewardedAd;
                 Log.d("ContentValues", "Ad was loaded.");
-                SesionesdeMusica.this.mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     public void onAdShowedFullScreenContent() {
                         Log.d("ContentValues", "Ad was shown.");
                     }
@@ -1392,7 +1392,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
 
                     public void onAdDismissedFullScreenContent() {
                         Log.d("ContentValues", "Ad was dismissed.");
-                        SesionesdeMusica.this.mRewardedAd = null;
+                        mRewardedAd = null;
                     }
                 });
             }
@@ -1419,13 +1419,13 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         this.playuno = findViewById(R.id.playuno);
         this.playuno.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SesionesdeMusica.this.buttonClick();
+                buttonClick();
             }
         });
         elsiguiente();
         this.seekBar.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                SesionesdeMusica.this.seekChange(v);
+                seekChange(v);
                 return false;
             }
         });
@@ -1437,7 +1437,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
             this.lassesiones.setVisibility(View.GONE);
             this.handler.postDelayed(new Runnable() {
                 public void run() {
-                    SesionesdeMusica.this.startPlayProgressUpdater();
+                    startPlayProgressUpdater();
                 }
             }, 1000);
             return;
@@ -1555,13 +1555,13 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         this.dialog.show();
         this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
-                SesionesdeMusica.this.dialog.dismiss();
-                SesionesdeMusica.this.seekBar.setMax(SesionesdeMusica.this.mediaPlayer.getDuration());
+                dialog.dismiss();
+                seekBar.setMax(mediaPlayer.getDuration());
             }
         });
         this.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                SesionesdeMusica.this.dialog.dismiss();
+                dialog.dismiss();
                 return true;
             }
         });
