@@ -1,5 +1,8 @@
 package teltezo.meditationrelaxingmusic;
 
+import static android.content.ContentValues.TAG;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -8,6 +11,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -15,11 +19,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -796,11 +803,11 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
     }
 
     private boolean isNetworkConnectedbanner() {
-        return ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     private boolean isNetworkConnected() {
-        if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.release();
             }
@@ -808,7 +815,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
             cargaimgs();
             return true;
         }
-        Toast.makeText(getApplicationContext(), getString(R.string.activarinternet), 1).show();
+        Toast.makeText(getApplicationContext(), getString(R.string.activarinternet), Toast.LENGTH_LONG).show();
         return false;
     }
 
@@ -880,14 +887,14 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         if (this.mediaPlayer.isPlaying()) {
             if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 notificacion();
-                Intent startMain = new Intent("android.intent.action.MAIN");
-                startMain.addCategory("android.intent.category.HOME");
-                startMain.setFlags(268435456);
+                Intent startMain = new Intent(Intent.ACTION_MAIN);
+                startMain.addCategory(Intent.CATEGORY_HOME);
+                startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(startMain);
                 return;
             }
-            View popupView = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.temporizador, null);
-            PopupWindow pw = new PopupWindow(popupView, -1, -1);
+            View popupView = ((LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.temporizador, null);
+            PopupWindow pw = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             TextView titulo = popupView.findViewById(R.id.titulo);
             TextView subtitulo = popupView.findViewById(R.id.subtitulo);
             EditText edittextminutos = popupView.findViewById(R.id.edittextminutos);
@@ -913,7 +920,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
             });
             buttoncancel.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Toast.makeText(SesionesdeMusica.this.getApplicationContext(), SesionesdeMusica.this.getString(R.string.backgroundmusictext), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.backgroundmusictext), Toast.LENGTH_LONG).show();
                     titulo.setText("");
                     subtitulo.setText("");
                     edittextminutos.setText("");
@@ -923,17 +930,17 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                     pw.dismiss();
                 }
             });
-            pw.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
+            pw.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
     }
 
     public void vaasusnotificaciones() {
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 26) {
-            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-            intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
         } else {
-            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra("app_package", getPackageName());
             intent.putExtra("app_uid", getApplicationInfo().uid);
         }
@@ -967,8 +974,8 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                 this.startcountdown = null;
                 return;
             }
-            View popupView = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.temporizador, null);
-            final PopupWindow pw = new PopupWindow(popupView, -1, -1);
+            View popupView = ((LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.temporizador, null);
+            final PopupWindow pw = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             TextView titulo = popupView.findViewById(R.id.titulo);
             TextView subtitulo = popupView.findViewById(R.id.subtitulo);
             final EditText edittextminutos = popupView.findViewById(R.id.edittextminutos);
@@ -1027,7 +1034,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                     pw.dismiss();
                 }
             });
-            pw.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
+            pw.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
     }
 
@@ -1220,8 +1227,8 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
             cargarvideoad();
             this.videocargadosino = 1;
         }
-        View popupView = ((LayoutInflater) getBaseContext().getSystemService("layout_inflater")).inflate(R.layout.vipexperience, null);
-        final PopupWindow pw = new PopupWindow(popupView, -1, -1);
+        View popupView = ((LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.vipexperience, null);
+        final PopupWindow pw = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         LinearLayout linearvip = popupView.findViewById(R.id.linearvip);
         LinearLayout columna1 = popupView.findViewById(R.id.columna1);
         LinearLayout columna2 = popupView.findViewById(R.id.columna2);
@@ -1302,8 +1309,8 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                         }
                     });
                 } else {
-                    Log.d("ContentValues", "The rewarded ad wasn't ready yet.");
-                    Toast.makeText(SesionesdeMusica.this.getApplicationContext(), R.string.videonocargado, 1).show();
+                    Log.d(TAG, "The rewarded ad wasn't ready yet.");
+                    Toast.makeText(getApplicationContext(), R.string.videonocargado, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -1368,30 +1375,30 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
                 pw.dismiss();
             }
         });
-        pw.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
+        pw.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     private void cargarvideoad() {
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.d("ContentValues", loadAdError.getMessage());
+                Log.d(TAG, loadAdError.getMessage());
                 mRewardedAd = null;
             }
 
             public void onAdLoaded(RewardedAd rewardedAd) {
                 mRewardedAd = rewardedAd;
-                Log.d("ContentValues", "Ad was loaded.");
+                Log.d(TAG, "Ad was loaded.");
                 mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     public void onAdShowedFullScreenContent() {
-                        Log.d("ContentValues", "Ad was shown.");
+                        Log.d(TAG, "Ad was shown.");
                     }
 
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Log.d("ContentValues", "Ad failed to show.");
+                        Log.d(TAG, "Ad failed to show.");
                     }
 
                     public void onAdDismissedFullScreenContent() {
-                        Log.d("ContentValues", "Ad was dismissed.");
+                        Log.d(TAG, "Ad was dismissed.");
                         mRewardedAd = null;
                     }
                 });
@@ -1551,7 +1558,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         this.dialog.setTitle(getString(R.string.loading));
         this.dialog.setMessage(getString(R.string.esperar));
         this.dialog.setCancelable(false);
-        this.dialog.getWindow().setGravity(17);
+        this.dialog.getWindow().setGravity(Gravity.CENTER);
         this.dialog.show();
         this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
@@ -2080,14 +2087,14 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         if (this.mediaPlayer.isPlaying()) {
             notificacion();
             if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-                Toast.makeText(getApplicationContext(), getString(R.string.backgroundmusictext), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.backgroundmusictext), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     private void createNotificationChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "My Notifications", 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "My Notifications", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("Channel description");
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
@@ -2134,11 +2141,11 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         }
         this.textonotificacion = getString(R.string.volveryparar);
         this.notificacionIntent = new Intent(this, SesionesdeMusica.class);
-        this.notificacionIntent.setFlags(603979776);
-        this.pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), this.notificacionIntent, 201326592);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID).setSmallIcon(this.icononotificacion).setContentTitle(this.titulonotificacion).setContentText(this.textonotificacion).setPriority(0).setContentIntent(this.pendingIntent).setAutoCancel(true);
+        this.notificacionIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        this.pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), this.notificacionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID).setSmallIcon(this.icononotificacion).setContentTitle(this.titulonotificacion).setContentText(this.textonotificacion).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(this.pendingIntent).setAutoCancel(true);
         this.notificationManager = NotificationManagerCompat.from(this);
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         this.notificationManager.notify(NOTIFICATION_ID, builder.build());
@@ -2146,9 +2153,9 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
 
     public boolean areNotificationsEnabled(Context context, String channelId) {
         boolean enabled = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!TextUtils.isEmpty(channelId)) {
-                if (((NotificationManager) context.getSystemService("notification")).getNotificationChannel(channelId).getImportance() != 0) {
+                if (((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(channelId).getImportance() != NotificationManager.IMPORTANCE_NONE) {
                     enabled = true;
                 }
                 return enabled;
