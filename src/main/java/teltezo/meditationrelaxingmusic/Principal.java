@@ -2214,12 +2214,12 @@ public void popupnointernet()
     LayoutInflater layoutInflater=(LayoutInflater)getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
     View popup=layoutInflater.inflate(R.layout.temporizador,null);
     final PopupWindow popupWindow=new PopupWindow(popup,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-    final EditText edittextminutos=(EditText) popup.findViewById(R.id.edittextminutos);
-    final LinearLayout lineartemporizador=(LinearLayout)popup.findViewById(R.id.lineartemporizador);
-    final TextView titulo=(TextView)popup.findViewById(R.id.titulo);
-    final TextView subtitulo=(TextView)popup.findViewById(R.id.subtitulo);
-    Button buttonok=(Button)popup.findViewById(R.id.buttonok);
-    Button buttoncancel=(Button)popup.findViewById(R.id.buttoncancel);
+    final EditText edittextminutos=popup.findViewById(R.id.edittextminutos);
+    final LinearLayout lineartemporizador=popup.findViewById(R.id.lineartemporizador);
+    final TextView titulo=popup.findViewById(R.id.titulo);
+    final TextView subtitulo=popup.findViewById(R.id.subtitulo);
+    Button buttonok=popup.findViewById(R.id.buttonok);
+    Button buttoncancel=popup.findViewById(R.id.buttoncancel);
     ////Creamos la tipografía a partir del .ttf
     Typeface tipografitimer = Typeface.createFromAsset(getAssets(), "poetsenOne.ttf");
     //Ponemos la tipografía al textview...
@@ -3637,7 +3637,7 @@ public void popupnointernet()
         // Not cancelable, so the dialog stays until onPrepared or a failed load dismisses it.
         dialog2.setCancelable(false);
 
-        TextView progressText = (TextView) dialog2.findViewById(R.id.progress_text);
+        TextView progressText = dialog2.findViewById(R.id.progress_text);
         Typeface font = Typeface.createFromAsset(getAssets(), "poetsenOne.ttf");
         progressText.setTypeface(font);
 
@@ -3687,7 +3687,7 @@ public void popupnointernet()
         builder.setView(view);
 
         builder.setCancelable(false);
-        TextView progressText = (TextView) view.findViewById(R.id.progress_text);
+        TextView progressText = view.findViewById(R.id.progress_text);
         Typeface font = Typeface.createFromAsset(getAssets(), "poetsenOne.ttf");
         progressText.setTypeface(font);
 
@@ -3731,7 +3731,7 @@ public void popupnointernet()
         dialog2.setContentView(R.layout.custom_progress_dialog);
         dialog2.setCancelable(false);
 
-        TextView progressText = (TextView) dialog2.findViewById(R.id.progress_text);
+        TextView progressText = dialog2.findViewById(R.id.progress_text);
         Typeface font = Typeface.createFromAsset(getAssets(), "poetsenOne.ttf");
         progressText.setTypeface(font);
 
@@ -4060,16 +4060,16 @@ public void popupnointernet()
                 null);
         final PopupWindow popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        final EditText edittextminutos = (EditText) layout.findViewById(R.id.edittextminutos);
-        final LinearLayout lineartemporizador = (LinearLayout) layout.findViewById(R.id.lineartemporizador);
+        final EditText edittextminutos = layout.findViewById(R.id.edittextminutos);
+        final LinearLayout lineartemporizador = layout.findViewById(R.id.lineartemporizador);
 
         // This titulo belongs to the popup and hides the activity's titulo field within this
         // method.
-        final TextView titulo = (TextView) layout.findViewById(R.id.titulo);
-        final TextView subtitulo = (TextView) layout.findViewById(R.id.subtitulo);
+        final TextView titulo = layout.findViewById(R.id.titulo);
+        final TextView subtitulo = layout.findViewById(R.id.subtitulo);
 
-        final Button buttonok = (Button) layout.findViewById(R.id.buttonok);
-        final Button buttoncancel = (Button) layout.findViewById(R.id.buttoncancel);
+        final Button buttonok = layout.findViewById(R.id.buttonok);
+        final Button buttoncancel = layout.findViewById(R.id.buttoncancel);
 
         Typeface font = Typeface.createFromAsset(getAssets(), "poetsenOne.ttf");
 
@@ -4316,12 +4316,12 @@ public void popupnointernet()
                 final TextView titulo,subtitulo;
                 final Button buttonok, buttoncancel;
 
-                lineartemporizador=(LinearLayout)popupView.findViewById(R.id.lineartemporizador);
-                edittextminutos=(EditText)popupView.findViewById(R.id.edittextminutos);
-                titulo=(TextView)popupView.findViewById(R.id.titulo);
-                subtitulo=(TextView)popupView.findViewById(R.id.subtitulo);
-                buttonok=(Button)popupView.findViewById(R.id.buttonok);
-                buttoncancel=(Button)popupView.findViewById(R.id.buttoncancel);
+                lineartemporizador=popupView.findViewById(R.id.lineartemporizador);
+                edittextminutos=popupView.findViewById(R.id.edittextminutos);
+                titulo=popupView.findViewById(R.id.titulo);
+                subtitulo=popupView.findViewById(R.id.subtitulo);
+                buttonok=popupView.findViewById(R.id.buttonok);
+                buttoncancel=popupView.findViewById(R.id.buttoncancel);
                 Typeface fontTitle = Typeface.createFromAsset(getAssets(), ("poetsenOne.ttf"));
                 titulo.setTypeface(fontTitle);
                 subtitulo.setTypeface(fontTitle);
@@ -4457,11 +4457,11 @@ public void popupnointernet()
                 final EditText edittextminutos;
                 final Button buttonok, buttoncancel;
 
-                titulo=(TextView)popupView.findViewById(R.id.titulo);
-                subtitulo=(TextView)popupView.findViewById(R.id.subtitulo);
-                edittextminutos=(EditText)popupView.findViewById(R.id.edittextminutos);
-                buttonok=(Button)popupView.findViewById(R.id.buttonok);
-                buttoncancel=(Button)popupView.findViewById(R.id.buttoncancel);
+                titulo=popupView.findViewById(R.id.titulo);
+                subtitulo=popupView.findViewById(R.id.subtitulo);
+                edittextminutos=popupView.findViewById(R.id.edittextminutos);
+                buttonok=popupView.findViewById(R.id.buttonok);
+                buttoncancel=popupView.findViewById(R.id.buttoncancel);
 
                 // The same layout is shared with the notice dialogs, which hide this field, so it
                 // is shown again on purpose.
@@ -4575,11 +4575,11 @@ public void popupnointernet()
                 final EditText edittextminutos;
                 final Button buttonok, buttoncancel;
 
-                titulo = (TextView) popupView.findViewById(R.id.titulo);
-                subtitulo = (TextView) popupView.findViewById(R.id.subtitulo);
-                edittextminutos = (EditText) popupView.findViewById(R.id.edittextminutos);
-                buttonok = (Button) popupView.findViewById(R.id.buttonok);
-                buttoncancel = (Button) popupView.findViewById(R.id.buttoncancel);
+                titulo = popupView.findViewById(R.id.titulo);
+                subtitulo = popupView.findViewById(R.id.subtitulo);
+                edittextminutos = popupView.findViewById(R.id.edittextminutos);
+                buttonok = popupView.findViewById(R.id.buttonok);
+                buttoncancel = popupView.findViewById(R.id.buttoncancel);
 
                 Typeface fontTitle = Typeface.createFromAsset(getAssets(), ("poetsenOne.ttf"));
                 titulo.setTypeface(fontTitle);
@@ -4746,12 +4746,12 @@ public void popupnointernet()
                 popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        final EditText edittextminutos = (EditText) popupView.findViewById(R.id.edittextminutos);
-        final LinearLayout lineartemporizador = (LinearLayout) popupView.findViewById(R.id.lineartemporizador);
-        final TextView titulo = (TextView) popupView.findViewById(R.id.titulo);
-        final TextView subtitulo = (TextView) popupView.findViewById(R.id.subtitulo);
-        final Button buttonok = (Button) popupView.findViewById(R.id.buttonok);
-        final Button buttoncancel = (Button) popupView.findViewById(R.id.buttoncancel);
+        final EditText edittextminutos = popupView.findViewById(R.id.edittextminutos);
+        final LinearLayout lineartemporizador = popupView.findViewById(R.id.lineartemporizador);
+        final TextView titulo = popupView.findViewById(R.id.titulo);
+        final TextView subtitulo = popupView.findViewById(R.id.subtitulo);
+        final Button buttonok = popupView.findViewById(R.id.buttonok);
+        final Button buttoncancel = popupView.findViewById(R.id.buttoncancel);
         Typeface tipografia = Typeface.createFromAsset(getAssets(), "poetsenOne.ttf");
         titulo.setTypeface(tipografia);
         subtitulo.setTypeface(tipografia);
