@@ -192,8 +192,8 @@ public class Principal extends Activity {
      * description text from this value.
      *
      * quecancion holds session times 100 plus track number. For example, 1107 is session 11, track
-     * 7, which maps to R.drawable.sesion11m7p. It is not set in this class, so it must be assigned
-     * before any imgpeque method runs.
+     * 7, which maps to R.drawable.sesion11m7p. It must be assigned before any imgpeque method
+     * runs.
      *
      * Track code in the form session * 100 + track, read by queImgGrandeEs.
      */
@@ -2036,7 +2036,7 @@ public class Principal extends Activity {
         // All values are stored as strings and parsed here. A missing key reads as 0, except the
         // banner flag, which defaults to 1. A stored value that is not an integer makes parseInt
         // throw NumberFormatException.
-        DatosPortada=getSharedPreferences("portadadatos",0);
+        DatosPortada=getSharedPreferences("portadadatos",Context.MODE_PRIVATE);
         String elultimodia=DatosPortada.getString("elultimoday","0");
         String losdiasusandola=DatosPortada.getString("diasusandolaapp","0");
         String eldiapromocion=DatosPortada.getString("diapromocion","0");
@@ -2075,7 +2075,7 @@ public class Principal extends Activity {
 
     public void verdatosvotar()
     {
-        DatosVotar=getSharedPreferences("paravotar",0);
+        DatosVotar=getSharedPreferences("paravotar",Context.MODE_PRIVATE);
         // With no stored vote, havotadosino reads as 2.
         havotadosino=Integer.parseInt(DatosVotar.getString("elvoto","2"));
     }
@@ -4495,7 +4495,7 @@ public void popupnointernet()
                                     // Shows the remaining time as mm:ss, e.g. l = 125000 gives 2
                                     // minutes and 125 - 120 = 5 seconds, so "02:05". Past 99
                                     // minutes the minutes part shows three digits.
-                                    sleepmode.setText("" + String.format("%02d:%02d",
+                                    sleepmode.setText("" + String.format(FORMAT,
                                             TimeUnit.MILLISECONDS.toMinutes(l),
                                             TimeUnit.MILLISECONDS.toSeconds(l) -
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))));
@@ -4680,7 +4680,7 @@ public void popupnointernet()
         pendingIntent = PendingIntent.getActivity(this, requestCode, notificacionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // This channel id must match the one created in createNotificationChannel, or nothing is
         // shown on Android 8 and later.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "relaxing_music_channel")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
              .setSmallIcon(icononotificacion).setContentTitle(titulonotificacion)
             .setContentText(textonotificacion).setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setContentIntent(pendingIntent).setAutoCancel(true);
@@ -4691,7 +4691,7 @@ public void popupnointernet()
         }
         // The fixed id 1 makes each call replace the previous notification instead of adding
         // another.
-        notificationManager.notify(1, builder.build());
+        notificationManager.notify(NOTIFICATION_ID, builder.build());
     }
 
 
@@ -4701,10 +4701,9 @@ public void popupnointernet()
      */
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelId = "relaxing_music_channel";
             String channelName = "My Notifications";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, importance);
             channel.setDescription("Channel description");
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
