@@ -219,7 +219,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         this.textocargando = findViewById(R.id.textocargando);
         this.seekBar = findViewById(R.id.seekBar1);
         this.videocargadosino = 2;
-        this.Datossesion = getSharedPreferences("lassesiones", MODE_PRIVATE);
+        this.Datossesion = getSharedPreferences("lassesiones", Context.MODE_PRIVATE);
         this.quesesion = Integer.parseInt(this.Datossesion.getString("quesesiones", "1"));
         this.vuelvedesesion = Integer.parseInt(this.Datossesion.getString("vuelvesesion", "1"));
         this.fotosesion.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class SesionesdeMusica extends Activity implements PurchasesUpdatedListen
         this.quecancion = 1;
         cargaimgspqnas();
         cargaimgs();
-        this.DatoPersonalizar = getSharedPreferences("personalizartema", MODE_PRIVATE);
+        this.DatoPersonalizar = getSharedPreferences("personalizartema", Context.MODE_PRIVATE);
         this.quetema = Integer.parseInt(this.DatoPersonalizar.getString("quetemaes", "1"));
         this.votar.setBackground(null);
         if (this.diasusandola <= 13 && this.anunciossino != 2 && this.votasino != 2 && this.diadehoy != this.eldiavipdemusica) {
